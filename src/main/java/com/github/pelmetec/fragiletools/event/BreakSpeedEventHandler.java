@@ -1,0 +1,51 @@
+package com.github.pelmetec.fragiletools.event;
+
+import com.github.pelmetec.fragiletools.config.Config;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+public class BreakSpeedEventHandler {
+
+    @SubscribeEvent
+    public void blockBreak(PlayerEvent.BreakSpeed event) {
+
+        // Matching multipliers compound instead of replacing each other. For example, an original
+        // speed of 4.0 with toolSpeedPickaxe 1.5 and baseSpeedMultiplier 2.0 gives 12.0.
+        float speed = event.getOriginalSpeed();
+
+        Player player = event.getPlayer();
+        BlockState state = player.m_183503_().m_8055_(event.getPos());
+
+        // If using the correct tool
+        if(player.m_21205_().m_41720_().m_8096_(state)) {
+            if(Items.f_42394_.m_8096_(state))
+                speed *= (double)Config.toolSpeedShovel.get();
+
+            if(Items.f_42396_.m_8096_(state))
+                speed *= (double)Config.toolSpeedAxe.get();
+
+            if(Items.f_42395_.m_8096_(state))
+                speed *= (double)Config.toolSpeedPickaxe.get();
+
+        } else {
+            // If using the wrong tool
+            if(Items.f_42394_.m_8096_(state))
+                speed *= (double)Config.noToolSpeedShovel.get();
+
+            if(Items.f_42396_.m_8096_(state))
+                speed *= (double)Config.noToolSpeedAxe.get();
+
+            if(Items.f_42395_.m_8096_(state))
+                speed *= (double)Config.noToolSpeedPickaxe.get();
+        }
+
+        // The base multiplier always applies last, even for states that match no check. A value of
+        // 0 makes every block unbreakable.
+        event.setNewSpeed((float)(speed * (double)Config.baseSpeedMultiplier.get()));
+    }
+
+}
