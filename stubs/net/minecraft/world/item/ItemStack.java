@@ -1,0 +1,55 @@
+// Stand-in for Minecraft: a stack of one item, with the damage it has taken.
+package net.minecraft.world.item;
+
+import java.util.Random;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class ItemStack {
+
+    private final Item item;
+    private int damage;
+    private boolean empty;
+
+    public ItemStack(Item item) {
+        this.item = item;
+    }
+
+    public Item getItem() {
+        return item;
+    }
+
+    /** Forge 1.18's run-time name of getItem() beside it. */
+    public Item m_41720_() {
+        return getItem();
+    }
+
+    public boolean isCorrectToolForDrops(BlockState state) {
+        return item.isCorrectToolForDrops(this, state);
+    }
+
+    public int getDamageValue() {
+        return damage;
+    }
+
+    public boolean isEmpty() {
+        return empty;
+    }
+
+    /** Adds the damage; the stack breaks and is empty once the damage reaches the durability. */
+    public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
+        if (m_41629_(amount, null, null))
+            empty = true;
+    }
+
+    /** Forge 1.18's run-time name of hurt: adds the damage and tells whether it reached the durability. */
+    public boolean m_41629_(int amount, Random random, ServerPlayer player) {
+        if (item.getMaxDamage() <= 0)
+            return false;
+        damage += amount;
+        return damage >= item.getMaxDamage();
+    }
+}
