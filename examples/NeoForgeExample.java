@@ -22,10 +22,6 @@ import net.neoforged.neoforge.event.level.BlockEvent;
 
 public class NeoForgeExample {
 
-    static final BlockState STONE = new BlockState(new Block(1.5F, "pickaxe"));
-    static final BlockState LOG = new BlockState(new Block(2.0F, "axe"));
-    static final BlockState DIRT = new BlockState(new Block(0.5F, "shovel"));
-
     public static void main(String[] args) {
         Path configFolder = Path.of(args.length > 0 ? args[0] : "config");
         new MainMod(new ModContainer(MainMod.class.getAnnotation(Mod.class).value(), configFolder));
@@ -34,7 +30,8 @@ public class NeoForgeExample {
         ServerPlayer player = new ServerPlayer(level, new ItemStack(Items.NETHERITE_PICKAXE), false);
 
         String[] names = {"stone (pickaxe)", "log (axe)", "dirt (shovel)"};
-        BlockState[] states = {STONE, LOG, DIRT};
+        BlockState[] states = {new BlockState(new Block(1.5F, "pickaxe")), new BlockState(new Block(2.0F, "axe")),
+            new BlockState(new Block(0.5F, "shovel"))};
         for (int i = 0; i < states.length; i++) {
             NeoForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, states[i], player));
             System.out.printf("break %s: pickaxe damage %d, exhaustion %.2f%n", names[i],
@@ -46,7 +43,7 @@ public class NeoForgeExample {
             System.out.printf("break speed of %s: %.2f -> %.2f%n", names[i], speed.getOriginalSpeed(), speed.getNewSpeed());
         }
 
-        NeoForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(level, STONE, player));
+        NeoForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(level, states[0], player));
         System.out.printf("place stone: exhaustion %.2f%n", player.getFoodData().getExhaustionLevel());
 
         player.setOnGround(false);

@@ -3,7 +3,6 @@
 package net.minecraftforge.fml;
 
 import java.nio.file.Path;
-import java.util.Locale;
 
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.fml.config.ModConfig;
@@ -26,6 +25,6 @@ public class ModLoadingContext {
 
     /** Loads the spec from <config folder>/<mod id>-<type>.toml for the active mod. */
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
-        spec.load(configFolder.resolve(modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml"));
+        spec.load(configFolder, modId, type.name());
     }
 }

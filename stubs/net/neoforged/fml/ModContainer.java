@@ -3,7 +3,6 @@
 package net.neoforged.fml;
 
 import java.nio.file.Path;
-import java.util.Locale;
 
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;
@@ -20,6 +19,6 @@ public class ModContainer {
 
     /** Loads the spec from <config folder>/<mod id>-<type>.toml, as the loader does. */
     public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
-        spec.load(configFolder.resolve(modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml"));
+        spec.load(configFolder, modId, type.name());
     }
 }

@@ -10,6 +10,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import com.electronwill.nightconfig.core.CommentedConfig;
@@ -25,12 +26,14 @@ public class ModConfigSpec {
     private CommentedConfig loaded;
 
     /**
-     * Reads the file, sets each value that is missing, of the wrong type or out of its range to its
-     * default, and saves the file back with every value, its comment and its section.
+     * Reads <config folder>/<mod id>-<type>.toml, as both loaders name it, sets each value that is
+     * missing, of the wrong type or out of its range to its default, and saves the file back with
+     * every value, its comment and its section.
      */
-    public void load(Path file) {
+    public void load(Path configFolder, String modId, String type) {
+        Path file = configFolder.resolve(modId + "-" + type.toLowerCase(Locale.ROOT) + ".toml");
         try {
-            Files.createDirectories(file.toAbsolutePath().getParent());
+            Files.createDirectories(configFolder);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
