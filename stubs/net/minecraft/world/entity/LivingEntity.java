@@ -8,4 +8,8 @@ public class LivingEntity extends Entity {
     public LivingEntity(Level level) {
         super(level);
     }
+
+    /** Forge 1.18's run-time name of broadcastBreakEvent: the game shows the break of the item in slot. */
+    public void m_21166_(EquipmentSlot slot) {
+    }
 }

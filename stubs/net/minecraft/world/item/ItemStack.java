@@ -2,10 +2,12 @@
 package net.minecraft.world.item;
 
 import java.util.Random;
+import java.util.function.Consumer;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ItemStack {
@@ -39,10 +41,22 @@ public class ItemStack {
         return empty;
     }
 
-    /** Adds the damage; the stack breaks and is empty once the damage reaches the durability. */
+    /**
+     * Adds the damage, unless the entity is a player in creative mode; the stack breaks and is empty
+     * once the damage reaches the durability.
+     */
     public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
-        if (m_41629_(amount, null, null))
+        m_41622_(amount, entity, broken -> broken.m_21166_(slot));
+    }
+
+    /** Forge 1.18's run-time name of hurtAndBreak, which tells onBroken when the stack breaks. */
+    public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
+        if (entity instanceof Player player && player.isCreative())
+            return;
+        if (m_41629_(amount, null, null)) {
+            onBroken.accept(entity);
             empty = true;
+        }
     }
 
     /** Forge 1.18's run-time name of hurt: adds the damage and tells whether it reached the durability. */

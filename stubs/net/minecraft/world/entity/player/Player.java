@@ -37,6 +37,17 @@ public class Player extends LivingEntity {
         return getFoodData();
     }
 
+    /** Adds exhaustion, up to 40, unless the player is in creative mode and so cannot be hurt. */
+    public void causeFoodExhaustion(float exhaustion) {
+        if (!creative)
+            foodData.setExhaustion(Math.min(foodData.getExhaustionLevel() + exhaustion, 40.0F));
+    }
+
+    /** Forge 1.18's run-time name of causeFoodExhaustion(float) beside it. */
+    public void m_36399_(float exhaustion) {
+        causeFoodExhaustion(exhaustion);
+    }
+
     public boolean isCreative() {
         return creative;
     }

@@ -15,6 +15,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -92,6 +93,19 @@ class MainModTest {
         MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(POS, STONE, player));
         assertEquals(3, player.m_21205_().getDamageValue());
         assertEquals(0.6F, player.m_36324_().m_150380_(), 1e-6F);
+    }
+
+    @Test
+    void wornOutToolIsUsedUpAndACreativePlayersToolTakesNoDamage() {
+        ServerPlayer player = player(Difficulty.NORMAL, STONE);
+        ServerPlayer worn = new ServerPlayer(player.m_183503_(), new ItemStack(new Item("pickaxe", 5)), false);
+        MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(POS, STONE, worn));
+        MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(POS, STONE, worn));
+        assertTrue(worn.m_21205_().isEmpty());
+
+        ServerPlayer creative = new ServerPlayer(player.m_183503_(), new ItemStack(Items.NETHERITE_PICKAXE), true);
+        MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(POS, STONE, creative));
+        assertEquals(0, creative.m_21205_().getDamageValue());
     }
 
     @Test

@@ -2,10 +2,9 @@ package com.github.pelmetec.fragiletools.event;
 
 import com.github.pelmetec.fragiletools.config.Config;
 
-import java.util.Random;
-
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Difficulty;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodData;
 import net.minecraft.world.item.ItemStack;
@@ -55,11 +54,11 @@ public class BlockBreakEventHandler {
 
         // If the difficulty is peaceful, ignore hunger cost
         if(diff != Difficulty.PEACEFUL)
-            data.m_150378_((float)(data.m_150380_() + Config.breakExhaustionCost.get() + blockBasedHungerCost));
+            player.m_36399_((float)(Config.breakExhaustionCost.get() + blockBasedHungerCost));
 
         // Damage is applied only for server-side players.
         if(player instanceof ServerPlayer)
-            stack.m_41629_(hardness, new Random(), (ServerPlayer) player);
+            stack.m_41622_(hardness, player, p -> p.m_21166_(EquipmentSlot.MAINHAND));
     }
 
 }

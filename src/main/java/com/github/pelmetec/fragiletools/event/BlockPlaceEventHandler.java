@@ -40,7 +40,7 @@ public class BlockPlaceEventHandler {
 
         // If the difficulty is peaceful, ignore hunger cost
         if(diff != Difficulty.PEACEFUL)
-            data.m_150378_((float)(data.m_150380_() + Config.placeExhaustionCost.get() + blockBasedHungerCost));
+            player.m_36399_((float)(Config.placeExhaustionCost.get() + blockBasedHungerCost));
     }
 
 }

@@ -58,7 +58,7 @@ public class BlockBreakEventHandler {
         // Set hunger here
         if (diff != Difficulty.PEACEFUL) {
             // On Peaceful no exhaustion is added at all.
-            data.setExhaustion((float)(data.getExhaustionLevel() + Config.breakExhaustionCost.get() + blockBasedHungerCost));
+            player.causeFoodExhaustion((float)(Config.breakExhaustionCost.get() + blockBasedHungerCost));
         }
 
         // Damage tool here

@@ -51,7 +51,7 @@ public class BlockPlaceEventHandler {
         // Set hunger here
         if (diff != Difficulty.PEACEFUL) {
             // With default config both terms are 0, so nothing changes until the costs are raised.
-            data.setExhaustion((float)(data.getExhaustionLevel() + Config.placeExhaustionCost.get() + blockBasedHungerCost));
+            player.causeFoodExhaustion((float)(Config.placeExhaustionCost.get() + blockBasedHungerCost));
         }
     }
 }
