@@ -15,7 +15,7 @@ public class BreakSpeedEventHandler {
 
         // Matching multipliers compound instead of replacing each other. For example, an original
         // speed of 4.0 with toolSpeedPickaxe 1.5 and baseSpeedMultiplier 2.0 gives 12.0.
-        float speed = event.getOriginalSpeed();
+        float speed = event.getNewSpeed();
 
         Player player = event.getPlayer();
         BlockState state = player.m_183503_().m_8055_(event.getPos());

@@ -21,9 +21,8 @@ public class BreakSpeedEventHandler {
         if (event.getState().getBlock().defaultDestroyTime() == 0)
             return;
 
-        // This starts from the original speed, so a new speed set earlier by another listener is
-        // replaced.
-        float speed = event.getOriginalSpeed();
+        // This starts from the new speed, so a change made earlier by another listener is kept.
+        float speed = event.getNewSpeed();
         Player player = event.getEntity();
         BlockState state = event.getState();
         ItemStack stack = player.getMainHandItem();
