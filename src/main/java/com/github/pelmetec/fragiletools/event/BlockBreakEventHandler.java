@@ -6,7 +6,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.food.FoodData;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.state.BlockState;
@@ -30,8 +29,6 @@ public class BlockBreakEventHandler {
         if(destroyTime > 0)
             hardness += (int)Config.baseDamageAddition.get();
 
-        // Get player's hunger
-        FoodData data = player.m_36324_();
         Difficulty diff = player.f_19853_.m_46791_();
 
         // Get block state

@@ -5,7 +5,6 @@ import com.github.pelmetec.fragiletools.config.Config;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.food.FoodData;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.event.world.BlockEvent;
@@ -20,7 +19,6 @@ public class BlockPlaceEventHandler {
         if(!(entity instanceof Player player))
             return;
 
-        FoodData data = player.m_36324_();
         Difficulty diff = player.f_19853_.m_46791_();
         BlockState state = player.m_183503_().m_8055_(event.getPos());
 

@@ -7,7 +7,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.food.FoodData;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -33,7 +32,6 @@ public class BlockBreakEventHandler {
             hardness += Config.baseDamageAddition.get();
         }
 
-        FoodData data = player.getFoodData();
         Difficulty diff = event.getLevel().getDifficulty();
         BlockState state = event.getState();
 

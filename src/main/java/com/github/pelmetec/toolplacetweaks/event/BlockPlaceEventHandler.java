@@ -6,7 +6,6 @@ import com.github.pelmetec.toolplacetweaks.config.Config;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.food.FoodData;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.level.BlockEvent;
@@ -26,7 +25,6 @@ public class BlockPlaceEventHandler {
         }
 
         Player player = (Player)entity;
-        FoodData data = player.getFoodData();
         Difficulty diff = event.getLevel().getDifficulty();
         // Costs depend on the block state being placed, not on the held item.
         BlockState state = event.getState();
