@@ -23,11 +23,11 @@ public class BlockBreakEventHandler {
 
         // The int cast truncates toward zero. For example, 1.5 destroy time times 2.0 gives 3
         // damage, while 0.3 times 2.0 gives 0.6, which becomes 0 damage.
-        int hardness = (int)(destroyTime * (double) Config.damageMultiplier.get());
+        int hardness = (int)(destroyTime * Config.damageMultiplier.get());
 
         // Blocks with 0 destroy time get no base addition.
         if(destroyTime > 0)
-            hardness += (int)Config.baseDamageAddition.get();
+            hardness += Config.baseDamageAddition.get();
 
         Difficulty diff = player.f_19853_.m_46791_();
 

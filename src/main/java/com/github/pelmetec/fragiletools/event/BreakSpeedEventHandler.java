@@ -23,29 +23,29 @@ public class BreakSpeedEventHandler {
         // If using the correct tool
         if(player.m_21205_().m_41720_().m_8096_(state)) {
             if(Items.f_42394_.m_8096_(state))
-                speed *= (double)Config.toolSpeedShovel.get();
+                speed *= Config.toolSpeedShovel.get();
 
             if(Items.f_42396_.m_8096_(state))
-                speed *= (double)Config.toolSpeedAxe.get();
+                speed *= Config.toolSpeedAxe.get();
 
             if(Items.f_42395_.m_8096_(state))
-                speed *= (double)Config.toolSpeedPickaxe.get();
+                speed *= Config.toolSpeedPickaxe.get();
 
         } else {
             // If using the wrong tool
             if(Items.f_42394_.m_8096_(state))
-                speed *= (double)Config.noToolSpeedShovel.get();
+                speed *= Config.noToolSpeedShovel.get();
 
             if(Items.f_42396_.m_8096_(state))
-                speed *= (double)Config.noToolSpeedAxe.get();
+                speed *= Config.noToolSpeedAxe.get();
 
             if(Items.f_42395_.m_8096_(state))
-                speed *= (double)Config.noToolSpeedPickaxe.get();
+                speed *= Config.noToolSpeedPickaxe.get();
         }
 
         // The base multiplier always applies last, even for states that match no check. A value of
         // 0 makes every block unbreakable.
-        event.setNewSpeed((float)(speed * (double)Config.baseSpeedMultiplier.get()));
+        event.setNewSpeed((float)(speed * Config.baseSpeedMultiplier.get()));
     }
 
 }

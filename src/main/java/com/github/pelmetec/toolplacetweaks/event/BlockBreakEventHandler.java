@@ -61,7 +61,7 @@ public class BlockBreakEventHandler {
 
         // Damage tool here
         // If not server player, ignore
-        if ((Object)player instanceof ServerPlayer) {
+        if (player instanceof ServerPlayer) {
             // Damage goes to whatever is in the main hand, whether or not it suits the block.
             stack.hurtAndBreak(hardness, player, EquipmentSlot.MAINHAND);
         }

@@ -20,7 +20,7 @@ public class BlockPlaceEventHandler {
         // Get entity. If it's not a player, do nothing
         Entity entity = event.getEntity();
 
-        if (!((Object)entity instanceof Player)) {
+        if (!(entity instanceof Player)) {
             return;
         }
 

@@ -20,7 +20,7 @@ public class ItemUseEventHandler {
 
         // Creative players and non-block items are never stopped. Any BlockItem use off the ground
         // is canceled.
-        if (!event.getPlayer().isCreative() && (Object)event.getItemStack().getItem() instanceof BlockItem && !event.getPlayer().onGround()) {
+        if (!event.getPlayer().isCreative() && event.getItemStack().getItem() instanceof BlockItem && !event.getPlayer().onGround()) {
             event.setCanceled(true);
         }
     }
