@@ -15,7 +15,7 @@ public class ItemUseEventHandler {
     public void useItem(UseItemOnBlockEvent event) {
         // Quick easy skip if we're allowed to place blocks while jumping
         if (Config.placeWhileJumping.get()) {
-                return;
+            return;
         }
 
         // Creative players and non-block items are never stopped. Any BlockItem use off the ground
