@@ -17,9 +17,4 @@ public class FoodData {
     public void setExhaustion(float exhaustionLevel) {
         this.exhaustionLevel = exhaustionLevel;
     }
-
-    /** Forge 1.18's run-time name of setExhaustion(float) beside it. */
-    public void m_150378_(float exhaustionLevel) {
-        setExhaustion(exhaustionLevel);
-    }
 }

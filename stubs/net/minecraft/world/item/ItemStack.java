@@ -1,10 +1,8 @@
 // Stand-in for Minecraft: a stack of one item, with the damage it has taken.
 package net.minecraft.world.item;
 
-import java.util.Random;
 import java.util.function.Consumer;
 
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -53,17 +51,12 @@ public class ItemStack {
     public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
         if (entity instanceof Player player && player.isCreative())
             return;
-        if (m_41629_(amount, null, null)) {
+        if (item.getMaxDamage() <= 0)
+            return;
+        damage += amount;
+        if (damage >= item.getMaxDamage()) {
             onBroken.accept(entity);
             empty = true;
         }
-    }
-
-    /** Forge 1.18's run-time name of hurt: adds the damage and tells whether it reached the durability. */
-    public boolean m_41629_(int amount, Random random, ServerPlayer player) {
-        if (item.getMaxDamage() <= 0)
-            return false;
-        damage += amount;
-        return damage >= item.getMaxDamage();
     }
 }
